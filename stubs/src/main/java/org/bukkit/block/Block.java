@@ -1,0 +1,20 @@
+/* Stand-in for Bukkit's Block: only its material. */
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public class Block {
+	private final Material type;
+
+	public Block(Material type) {
+		this.type = type;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public int getTypeId() {
+		return type.getId();
+	}
+}
