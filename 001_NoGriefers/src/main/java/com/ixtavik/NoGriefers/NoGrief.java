@@ -92,11 +92,12 @@ public class NoGrief extends JavaPlugin {
 		}else{
 			bedrockAllowed=false;
 		}
-		if(config.getBoolean("messageOnJoinAllowed")){
+		if(config.getBoolean("messageOnJoinAllowed1")){
 			messageOnJoinAllowed=true;
 		}else{
 			messageOnJoinAllowed=false;
 		}
+		messageOnJoin=config.getString("messageOnJoin1");
 		if(config.getBoolean("enable")){
 			System.out.println("[NoGriefers] Enabled succesfull!");
 		}else{

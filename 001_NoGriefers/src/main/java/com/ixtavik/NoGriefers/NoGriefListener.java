@@ -178,7 +178,7 @@ public class NoGriefListener extends NoGrief implements Listener {
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		Player player = event.getPlayer();
 		if(messageOnJoinAllowed){
-			player.sendMessage(ChatColor.DARK_BLUE+"");
+			player.sendMessage(ChatColor.DARK_BLUE+messageOnJoin);
 		}
 	}
 }

@@ -23,6 +23,12 @@ public class NoGriefTest {
 	}
 
 	@Test
+	public void greetsWithTheConfiguredMessage() throws Exception {
+		assertTrue(run("messageOnJoin1: Hello griefers\n", "join bob\n").contains("[to bob] " + ChatColor.DARK_BLUE + "Hello griefers\n"));
+		assertFalse(run("messageOnJoinAllowed1: false\n", "join bob\n").contains("[to bob]"));
+	}
+
+	@Test
 	public void flintAndSteelInHandIsStopped() throws Exception {
 		String out = run("fire: false\n", "join bob\nplace bob FIRE FLINT_AND_STEEL\n");
 		assertTrue(out, out.contains("bob was kicked: Got kicked by NoGrief for place FLINT_AND_STEEL !\ncancelled\n"));
