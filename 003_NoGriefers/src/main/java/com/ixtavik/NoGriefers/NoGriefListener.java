@@ -136,7 +136,7 @@ public class NoGriefListener extends NoGrief implements Listener {
 
 		// For flint_and_steel
 		if (flint_and_steelAllowed
-				&& e.getBlockPlaced().getType().equals(Material.FLINT_AND_STEEL)) {
+				&& e.getItemInHand().getType().equals(Material.FLINT_AND_STEEL)) {
 			if (player.hasPermission("NoGriefers.flint_and_steel")) {
 				if (e.isCancelled()) {
 					return;

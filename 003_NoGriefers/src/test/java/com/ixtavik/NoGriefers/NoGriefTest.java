@@ -18,6 +18,13 @@ public class NoGriefTest {
 	}
 
 	@Test
+	public void flintAndSteelInHandIsStopped() throws Exception {
+		String out = run("fire: false\n", "join bob\nplace bob FIRE FLINT_AND_STEEL\n");
+		assertTrue(out, out.contains("[Broadcast] " + ChatColor.DARK_RED + "[NoGriefers]Stoped bob from grief with flint_and_steel ! \n"
+				+ "bob was kicked: Got kicked by NoGrief for place FLINT_AND_STEEL !\ncancelled\n"));
+	}
+
+	@Test
 	public void falseFlagsLetTheBlockThroughAndSilenceTheGreeting() throws Exception {
 		String out = run("tnt: false\nmessageOnJoin: false\n", "join bob\nplace bob TNT\n");
 		assertFalse(out, out.contains("[to bob]"));

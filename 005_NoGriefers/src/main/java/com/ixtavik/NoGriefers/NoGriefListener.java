@@ -105,7 +105,7 @@ public class NoGriefListener extends NoGrief implements Listener {
 			}
 		}
 		
-		if (event.getBlock().getType().equals(Material.FLINT_AND_STEEL)) {
+		if (event.getItemInHand().getType().equals(Material.FLINT_AND_STEEL)) {
 			if (!p.hasPermission("NoGriefers.flint_and_steel")) {
 				Bukkit.getServer().broadcastMessage(
 						ChatColor.DARK_RED + "[NoGriefers]" + "Stoped "
