@@ -1,7 +1,6 @@
 package com.ixtavik.NoGriefers;
 
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.FileConfigurationOptions;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -32,8 +31,7 @@ public class NoGrief extends JavaPlugin
     {
     	// Set up config.yml
         FileConfiguration cfg = getConfig();
-        FileConfigurationOptions cfgOptions = cfg.options();
-        cfgOptions.copyDefaults(true);
+        cfg.options().copyDefaults(true);
 
         cfg.options().copyHeader(true);
         saveConfig();
