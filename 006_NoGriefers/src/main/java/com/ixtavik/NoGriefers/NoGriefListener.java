@@ -75,10 +75,10 @@ public class NoGriefListener implements Listener{
 		
 		String pluginPrefix				= config.getString("pluginPrefix");
 		String customMessageOnJoin		= config.getString("customMessageOnJoin");
-		boolean onPlayerJoin 			= config.getBoolean("messageOnJoin");
+		boolean messageOnJoin			= config.getBoolean("messageOnJoin");
 		
 		
-		if(onPlayerJoin == true)
+		if(messageOnJoin == true)
 		{
 			player.sendMessage(ChatColor.DARK_RED+ customMessageOnJoin.replace("<Name>", player.getName()).replace("<Prefix>", "[" + pluginPrefix + "]"));
 		}
