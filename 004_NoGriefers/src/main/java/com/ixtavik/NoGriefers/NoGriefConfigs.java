@@ -30,17 +30,17 @@ public class NoGriefConfigs {
 		config.save(configFile);
 	}
 	
-	public boolean getBoolean(String Path) throws FileNotFoundException, IOException, InvalidConfigurationException{
+	public boolean getBoolean(String path) throws FileNotFoundException, IOException, InvalidConfigurationException{
 		config.load(configFile);
-		return config.getBoolean(Path);
+		return config.getBoolean(path);
 	}
-	public String getString(String Path) throws FileNotFoundException, IOException, InvalidConfigurationException{
+	public String getString(String path) throws FileNotFoundException, IOException, InvalidConfigurationException{
 		config.load(configFile);
-		return config.getString(Path);
+		return config.getString(path);
 	}
-	public List<Integer> getIntList(String Path) throws FileNotFoundException, IOException, InvalidConfigurationException{
+	public List<Integer> getIntList(String path) throws FileNotFoundException, IOException, InvalidConfigurationException{
 		config.load(configFile);
-		return config.getIntegerList(Path);
+		return config.getIntegerList(path);
 	}
 	
 }
