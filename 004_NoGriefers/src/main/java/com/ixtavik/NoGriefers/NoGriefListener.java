@@ -24,7 +24,7 @@ public class NoGriefListener implements Listener {
 		Player player = event.getPlayer();
 		if(event.getItem()==null) return;
 		if(NoGrief.bannedBlocks.contains(event.getItem().getTypeId())){
-			if(player.hasPermission("NoGriefers."+ event.getItem().getTypeId() + "")){
+			if(player.hasPermission("NoGriefers."+ event.getItem().getTypeId())){
 				System.out.println(NoGrief.messageIfPlayerHasPermission.replace("<Name>", player.getName()).replace("<Block>", event.getItem().getType()+"").replace("<Prefix>", "["+NoGrief.prefix+"]"));
 			}else{
 				Bukkit.getServer().broadcastMessage(ChatColor.DARK_RED + NoGrief.broadcastMessage.replace("<Name>", player.getName()).replace("<Block>", event.getItem().getType()+"").replace("<Prefix>", "["+NoGrief.prefix+"]"));
